@@ -1,0 +1,112 @@
+package com.mivinex.appc5xoxzdfoh6p;
+
+public final class R {
+  private R() {}
+
+  public static final class drawable {
+    private drawable() {}
+
+    public static int ic_launcher_background = 0x7f0800f6;
+
+    public static int rn_edit_text_material = 0x7f0801a8;
+
+    public static int splashscreen_logo = 0x7f0801b4;
+
+    public static int node_modules_pnpm_exporouter5505_expologbox5507_expometroruntime55011_typesreact1921_90de80e7a3fe7838ba338b7f0bb15601_node_modules_exporouter_assets_arrow_down = 0x7f08018b;
+
+    public static int node_modules_pnpm_exporouter5505_expologbox5507_expometroruntime55011_typesreact1921_90de80e7a3fe7838ba338b7f0bb15601_node_modules_exporouter_assets_error = 0x7f08018c;
+
+    public static int node_modules_pnpm_exporouter5505_expologbox5507_expometroruntime55011_typesreact1921_90de80e7a3fe7838ba338b7f0bb15601_node_modules_exporouter_assets_file = 0x7f08018d;
+
+    public static int node_modules_pnpm_exporouter5505_expologbox5507_expometroruntime55011_typesreact1921_90de80e7a3fe7838ba338b7f0bb15601_node_modules_exporouter_assets_forward = 0x7f08018e;
+
+    public static int node_modules_pnpm_exporouter5505_expologbox5507_expometroruntime55011_typesreact1921_90de80e7a3fe7838ba338b7f0bb15601_node_modules_exporouter_assets_pkg = 0x7f08018f;
+
+    public static int node_modules_pnpm_exporouter5505_expologbox5507_expometroruntime55011_typesreact1921_90de80e7a3fe7838ba338b7f0bb15601_node_modules_exporouter_assets_sitemap = 0x7f080190;
+
+    public static int node_modules_pnpm_exporouter5505_expologbox5507_expometroruntime55011_typesreact1921_90de80e7a3fe7838ba338b7f0bb15601_node_modules_exporouter_assets_unmatched = 0x7f080191;
+
+    public static int node_modules_pnpm_reactnavigationelements2919_reactnavigationnative725_reactnative0832_b_eab91a1c124b8b45e007c628c3dda9f0_node_modules_reactnavigation_elements_lib_module_assets_backicon = 0x7f080192;
+
+    public static int node_modules_pnpm_reactnavigationelements2919_reactnavigationnative725_reactnative0832_b_eab91a1c124b8b45e007c628c3dda9f0_node_modules_reactnavigation_elements_lib_module_assets_backiconmask = 0x7f080193;
+
+    public static int node_modules_pnpm_reactnavigationelements2919_reactnavigationnative725_reactnative0832_b_eab91a1c124b8b45e007c628c3dda9f0_node_modules_reactnavigation_elements_lib_module_assets_clearicon = 0x7f080194;
+
+    public static int node_modules_pnpm_reactnavigationelements2919_reactnavigationnative725_reactnative0832_b_eab91a1c124b8b45e007c628c3dda9f0_node_modules_reactnavigation_elements_lib_module_assets_closeicon = 0x7f080195;
+
+    public static int node_modules_pnpm_reactnavigationelements2919_reactnavigationnative725_reactnative0832_b_eab91a1c124b8b45e007c628c3dda9f0_node_modules_reactnavigation_elements_lib_module_assets_searchicon = 0x7f080196;
+
+  }
+
+  public static final class string {
+    private string() {}
+
+    public static int expo_runtime_version = 0x7f1300a5;
+
+    public static int expo_system_ui_user_interface_style = 0x7f1300a6;
+
+    public static int react_native_dev_server_ip = 0x7f130138;
+
+    public static int app_name = 0x7f13001f;
+
+  }
+
+  public static final class mipmap {
+    private mipmap() {}
+
+    public static int ic_launcher = 0x7f100000;
+
+    public static int ic_launcher_round = 0x7f100002;
+
+    public static int ic_launcher_foreground = 0x7f100001;
+
+  }
+
+  public static final class raw {
+    private raw() {}
+
+    public static int keep = 0x7f120000;
+
+    public static int node_modules_pnpm_expogooglefontsmaterialsymbols0438_node_modules_expogooglefonts_materialsymbols_200extralight_materialsymbols_200extralight = 0x7f120002;
+
+    public static int node_modules_pnpm_expogooglefontsmaterialsymbols0438_node_modules_expogooglefonts_materialsymbols_100thin_materialsymbols_100thin = 0x7f120001;
+
+    public static int node_modules_pnpm_expogooglefontsmaterialsymbols0438_node_modules_expogooglefonts_materialsymbols_700bold_materialsymbols_700bold = 0x7f120007;
+
+    public static int node_modules_pnpm_expogooglefontsmaterialsymbols0438_node_modules_expogooglefonts_materialsymbols_300light_materialsymbols_300light = 0x7f120003;
+
+    public static int node_modules_pnpm_expogooglefontsmaterialsymbols0438_node_modules_expogooglefonts_materialsymbols_400regular_materialsymbols_400regular = 0x7f120004;
+
+    public static int node_modules_pnpm_expogooglefontsmaterialsymbols0438_node_modules_expogooglefonts_materialsymbols_500medium_materialsymbols_500medium = 0x7f120005;
+
+    public static int node_modules_pnpm_expogooglefontsmaterialsymbols0438_node_modules_expogooglefonts_materialsymbols_600semibold_materialsymbols_600semibold = 0x7f120006;
+
+  }
+
+  public static final class integer {
+    private integer() {}
+
+    public static int react_native_dev_server_port = 0x7f0b0047;
+
+  }
+
+  public static final class color {
+    private color() {}
+
+    public static int colorPrimary = 0x7f060035;
+
+    public static int iconBackground = 0x7f060073;
+
+    public static int splashscreen_background = 0x7f0603be;
+
+  }
+
+  public static final class style {
+    private style() {}
+
+    public static int Theme_App_SplashScreen = 0x7f140280;
+
+    public static int AppTheme = 0x7f14000d;
+
+  }
+}
